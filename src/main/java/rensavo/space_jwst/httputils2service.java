@@ -1,0 +1,7 @@
+package rensavo.space_jwst;
+
+public class httputils2service {
+public static String  _process_globals() throws Exception{
+return "";
+}
+}

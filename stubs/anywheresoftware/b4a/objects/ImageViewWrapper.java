@@ -7,6 +7,11 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 public class ImageViewWrapper extends ViewWrapper<ImageView> {
+	public void Initialize(anywheresoftware.b4a.BA ba, String eventName) {
+		setObject(new ImageView(ba.context));
+		innerInitialize(ba, eventName.toLowerCase(anywheresoftware.b4a.BA.cul));
+	}
+
 	public void SetBackgroundImageNew(Bitmap bitmap) {
 		getObject().setBackground(new BitmapDrawable(getObject().getResources(), bitmap));
 	}

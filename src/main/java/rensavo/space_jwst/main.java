@@ -913,9 +913,9 @@ public static String  _populatelistviews() throws Exception{
 // The shown image belongs to the previous record, so it is hidden on every change.
 mostCurrent._imvdss.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._labjwsticon.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.False);
-// The accepted range is 0 through _db_row_count inclusive. Anything else, such as stepping past
+// The accepted range is 1 through _db_row_count inclusive. Anything else, such as stepping past
 // the last record with the hour buttons, returns to _reset_index rather than stopping at the edge.
-if (_current_index<0 || _current_index>_db_row_count) { 
+if (_current_index<1 || _current_index>_db_row_count) { 
 _current_index = _reset_index;};
 // The id column is looked up with the hour index, so ids must follow the same hour-of-year
 // numbering, and the range check above expects them to end at the row count.

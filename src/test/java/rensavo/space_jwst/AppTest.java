@@ -35,6 +35,17 @@ public abstract class AppTest {
 		return a;
 	}
 
+	/** The activity's options menu as the screen builds it. */
+	static org.robolectric.fakes.RoboMenu menu(Activity a) {
+		org.robolectric.fakes.RoboMenu m = new org.robolectric.fakes.RoboMenu(a);
+		a.onCreateOptionsMenu(m);
+		return m;
+	}
+
+	static void menu(Activity a, String item) {
+		menu(a).findMenuItemContaining(item).click();
+	}
+
 	static String row(ListView l, int i) {
 		return ((TextView) l.getAdapter().getView(i, null, l)).getText().toString();
 	}

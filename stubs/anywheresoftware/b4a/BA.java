@@ -162,6 +162,10 @@ public class BA {
 		return o instanceof Double || o instanceof Float ? NumberToString(((Number) o).doubleValue()) : String.valueOf(o);
 	}
 
+	public static double ObjectToNumber(Object o) {
+		return o instanceof Number ? ((Number) o).doubleValue() : Double.parseDouble(String.valueOf(o));
+	}
+
 	/** Whole numbers without a decimal point: 1 gives "1", 97.5 gives "97.5". */
 	public static String NumberToString(double d) {
 		if (d == Math.rint(d) && Math.abs(d) < 1e15)

@@ -38,6 +38,12 @@ public class Common {
 				CANCEL = DialogInterface.BUTTON_NEUTRAL;
 	}
 
+	public static anywheresoftware.b4a.objects.collections.List ArrayToList(Object[] items) {
+		anywheresoftware.b4a.objects.collections.List l = new anywheresoftware.b4a.objects.collections.List();
+		l.setObject(new java.util.ArrayList<Object>(java.util.Arrays.asList(items)));
+		return l;
+	}
+
 	public static boolean Not(boolean value) {
 		return !value;
 	}

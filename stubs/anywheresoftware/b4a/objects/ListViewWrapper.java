@@ -50,6 +50,11 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 		}
 	}
 
+	public void Initialize(BA ba, String eventName) {
+		setObject(new ListView(ba.context));
+		innerInitialize(ba, eventName.toLowerCase(BA.cul));
+	}
+
 	@Override
 	public void innerInitialize(final BA ba, final String name) {
 		Rows rows = new Rows();

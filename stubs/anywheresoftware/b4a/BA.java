@@ -76,10 +76,6 @@ public class BA {
 		paused = value;
 	}
 
-	public boolean isActivityPaused() {
-		return subsBA().paused;
-	}
-
 	public Object raiseEvent(Object sender, String event, Object... params) {
 		return raiseEvent2(sender, false, event, false, params);
 	}

@@ -45,10 +45,6 @@ public class DateTime {
 		return dateFormat.parse(date).getTime();
 	}
 
-	public String Date(long ticks) {
-		return dateFormat.format(ticks);
-	}
-
 	private int get(long ticks, int field) {
 		Calendar c = Calendar.getInstance(zone);
 		c.setTimeInMillis(ticks);

@@ -80,8 +80,4 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 			getObject().animate().alpha(1).setDuration(duration);
 		}
 	}
-
-	public boolean getVisible() {
-		return getObject().getVisibility() == View.VISIBLE;
-	}
 }

@@ -53,7 +53,7 @@ public class ImagesTest extends AppTest {
 		assertEquals(width, main._bmpdss.getWidth());
 		assertEquals(Math.round(width * main._aspect), main._bmpdss.getHeight());
 		assertEquals((int) (m._imvdss.getWidth() * main._bmpdss.getHeight() / (double) width), m._imvdss.getHeight());
-		assertTrue(m._imvdss.getVisible());
+		assertTrue(m._imvdss.getObject().getVisibility() == 0);
 		assertTrue(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog);
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		ImageServer.last = null;
@@ -83,7 +83,7 @@ public class ImagesTest extends AppTest {
 	public void tapOnImageHidesIt() throws Exception {
 		tap(m._btndss);
 		m._imvdss.getObject().performClick();
-		assertFalse(m._imvdss.getVisible());
+		assertFalse(m._imvdss.getObject().getVisibility() == 0);
 	}
 
 	@Test

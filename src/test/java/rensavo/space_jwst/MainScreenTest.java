@@ -121,4 +121,16 @@ public class MainScreenTest extends AppTest {
 		assertTrue(text, text.contains("FOV star chart: 40°, width: " + main._chart_img_width + " px"));
 		assertTrue(text, text.contains("Downloaded images and charts: 0\n"));
 	}
+
+	@Test
+	public void constellationFollowsRomansBoundariesForB1875() throws Exception {
+		start(main.class);
+		assertEquals("Lyra", calc._constellation._getconstellation(279.23, 38.78, false));
+		assertEquals("Lyr", calc._constellation._getconstellation(279.23, 38.78, true));
+		// Near a boundary the precession to 1875 decides: unprecessed, these two fall in Dra and Psc.
+		assertEquals("Cep", calc._constellation._getconstellation(309.83, 74.341, true));
+		assertEquals("Aqr", calc._constellation._getconstellation(358.432, -4.758, true));
+		assertEquals("UMi", calc._constellation._getconstellation(0, 89.9, true));
+		assertEquals("Oct", calc._constellation._getconstellation(180, -89.9, true));
+	}
 }

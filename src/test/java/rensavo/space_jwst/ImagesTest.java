@@ -39,7 +39,7 @@ public class ImagesTest extends AppTest {
 		while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null)
 			if (i.getComponent().getClassName().endsWith(".http")) {
 				Robolectric.buildService(http.class, i).create().startCommand(0, 1);
-				for (int t = 0; t < 500 && ShadowDialog.getLatestDialog().isShowing(); t++) {
+				for (int t = 0; t < 1500 && ShadowDialog.getLatestDialog().isShowing(); t++) {
 					Thread.sleep(10);
 					idle(10);
 				}

@@ -738,6 +738,8 @@ _tr1.Close();
  } 
        catch (Exception e9) {
 			processBA.setLastException(e9);
+if (_tr1.IsInitialized()) { 
+_tr1.Close();};
 // Defaults when no saved settings exist
 _dss_fov = (float) (1);
 _chart_fov = (float) (40);
@@ -949,8 +951,8 @@ _de_sexagesimal = mostCurrent._cursor.GetString("dg")+BA.ObjectToString(anywhere
 // RA arrives in hours: 6h 30m 0s gives 6.5, rounded to 5 decimals. Multiplying by 15 converts it
 // to degrees (97.5) for the constellation lookup and both image requests.
 _ra_decimal = anywheresoftware.b4a.keywords.Common.Round2(mostCurrent._cursor.GetDouble("rh")+mostCurrent._cursor.GetDouble("rm")/(double)60+mostCurrent._cursor.GetDouble("rs")/(double)3600,(int) (5));
-// Minutes and seconds carry the sign of the degrees
-if (mostCurrent._cursor.GetDouble("dg")>0) { 
+// Minutes and seconds carry the sign of the degrees, read from the text so that "-0" counts as south
+if (mostCurrent._cursor.GetString("dg").startsWith("-")==anywheresoftware.b4a.keywords.Common.False) { 
 // Example: 12, 30, 36 gives 12 + 0.5 + 0.01 = 12.51.
 _de_decimal = anywheresoftware.b4a.keywords.Common.Round2(mostCurrent._cursor.GetDouble("dg")+mostCurrent._cursor.GetDouble("dm")/(double)60+mostCurrent._cursor.GetDouble("ds")/(double)3600,(int) (5));
  }else {
@@ -988,6 +990,7 @@ _chart_image = "chart_"+BA.NumberToString(_current_index)+".png";
 mostCurrent._http._download_taskid = _current_index;
 // Module notified when the download completes
 mostCurrent._http._download_return_module = "Main";
+mostCurrent._cursor.Close();
 return "";
 }
 public static void initializeProcessGlobals() {

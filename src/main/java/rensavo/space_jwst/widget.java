@@ -219,10 +219,10 @@ _de_sexagesimal = _cursorw.GetString("dg")+anywheresoftware.b4a.keywords.Common.
 // Right ascension in decimal hours: rh = 5, rm = 30, rs = 36 gives 5 + 0.5 + 0.01 = 5.51, rounded
 // to five places.
 _ra_decimal = anywheresoftware.b4a.keywords.Common.Round2((_cursorw.GetDouble("rh")+_cursorw.GetDouble("rm")/(double)60+_cursorw.GetDouble("rs")/(double)3600),(int) (5));
-if (_cursorw.GetDouble("dg")>0) { 
+if (_cursorw.GetString("dg").startsWith("-")==anywheresoftware.b4a.keywords.Common.False) { 
 _de_decimal = anywheresoftware.b4a.keywords.Common.Round2((_cursorw.GetDouble("dg")+_cursorw.GetDouble("dm")/(double)60+_cursorw.GetDouble("ds")/(double)3600),(int) (5));}
 else {
-// For a declination degree value of zero or below, minutes and seconds are subtracted so they push
+// For degrees with a minus sign, "-0" included, minutes and seconds are subtracted so they push
 // the value away from zero: dg = -12, dm = 30, ds = 0 gives -12.5.
 _de_decimal = anywheresoftware.b4a.keywords.Common.Round2((_cursorw.GetDouble("dg")-_cursorw.GetDouble("dm")/(double)60-_cursorw.GetDouble("ds")/(double)3600),(int) (5));};
 _rv.SetText(processBA,"labID",BA.ObjectToCharSequence("ID "+BA.NumberToString(_widget_index)));
@@ -232,6 +232,7 @@ _rv.SetText(processBA,"labInfo",BA.ObjectToCharSequence(anywheresoftware.b4a.key
 else {
 _rv.SetText(processBA,"labInfo",BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2((_cursorw.GetDouble("r_au")*mostCurrent._main._const_au_km),(int) (0),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.True)+" km\n"+BA.NumberToString(_ra_decimal)+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(((int)176)))+"\n"+BA.NumberToString(_de_decimal)+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(((int)176)))+"\n"+mostCurrent._calc._constellation._getconstellation(_ra_decimal*15,_de_decimal,anywheresoftware.b4a.keywords.Common.True)+"\n"+BA.NumberToString(mostCurrent._calc._elapsedtime(processBA,_cursorw.GetString("date"),_cursorw.GetString("time")))+" days"));};
 _rv.UpdateWidget(processBA);
+_cursorw.Close();
 return "";
 }
 public static String  _timerwidget_tick() throws Exception{

@@ -55,6 +55,21 @@ public class MainScreenTest extends AppTest {
 		assertTrue(left > 0);
 		assertEquals(left, main.mostCurrent._lvjwstdataleft.getLeft());
 		assertEquals("Wed 2025-Jan-01, 01:00 UT (ID: 1)", label());
+		// Both lists fit beside the banner.
+		assertTrue(main.mostCurrent._lvjwstdataright.getLeft() + main.mostCurrent._lvjwstdataright.getWidth() <= main.mostCurrent._activity.getWidth());
+	}
+
+	@Test
+	public void declinationKeepsItsSignBelowOneDegree() {
+		start(main.class);
+		main._current_index = 1199;
+		main.mostCurrent._butthourforward.getObject().performClick();
+		assertEquals("0°59'8.4\"", row(right(), 1));
+		assertEquals("0.98567°", row(right(), 3));
+		main._current_index = 1272;
+		main.mostCurrent._butthourforward.getObject().performClick();
+		assertEquals("-0°0'45.9\"", row(right(), 1));
+		assertEquals("-0.01275°", row(right(), 3));
 	}
 
 	@Test

@@ -72,6 +72,9 @@ public class WidgetTest extends AppTest {
 		ShadowAlarmManager.ScheduledAlarm a = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
 		assertTrue(a.triggerAtTime > now && a.triggerAtTime <= now + 60000 && a.triggerAtTime % 60000 == 0);
 		assertEquals(widget.class.getName(), shadowOf(a.operation).getSavedIntent().getComponent().getClassName());
+		// A record north of the equator by less than a degree (its degrees are 0).
+		widget._setwidget(1200);
+		assertTrue(text(R.id.labinfo), text(R.id.labinfo).contains("\n0.98567°\n"));
 	}
 
 	@Test

@@ -42,8 +42,8 @@ views.get("imvdss").vw.setTop((int)(views.get("labnasadate").vw.getTop()+views.g
 views.get("imvdss").vw.setWidth((int)(100d*width/100.0));
 //BA.debugLine="labjwsticon.Left = 50%x - labjwsticon.Width/2";
 views.get("labjwsticon").vw.setLeft((int)(50d*width/100.0-views.get("labjwsticon").vw.getWidth()/2));
-//BA.debugLine="labjwsticon.Top = imvdss.Height - imvdss.Top - lab";
-views.get("labjwsticon").vw.setTop((int)(views.get("imvdss").vw.getHeight()-views.get("imvdss").vw.getTop()-views.get("labjwsticon").vw.getHeight()/2));
+//BA.debugLine="labjwsticon.Top = imvdss.Top + imvdss.Height - lab";
+views.get("labjwsticon").vw.setTop((int)(views.get("imvdss").vw.getTop()+views.get("imvdss").vw.getHeight()-views.get("labjwsticon").vw.getHeight()/2));
 //BA.debugLine="butthourback.Left=0";
 views.get("butthourback").vw.setLeft((int)(0d));
 //BA.debugLine="butthourback.Top = imvmoon.Top + imvmoon.Height -";
@@ -81,7 +81,7 @@ views.get("btnchart").vw.setWidth((int)(50d*width/100.0));
  * Variant for 480x320 (landscape). scaleAll runs before any position is set. imvmoon's height must
  * be set before its width, which copies it to make a square. Its top is then recentred, which
  * gives 160 - 160 = 0 when the height is the full 320. labnasadate fills the rest of the row: with
- * width 480 it starts at 320 and is 160 wide. Each list view gets 25%x, which is 120. 50dip is
+ * width 480 it starts at 320 and is 160 wide. Each list view gets half of that, 80. 50dip is
  * multiplied by scale, so 100 pixels at scale 2.
  */
 public static void LS_480x320_1 (LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
@@ -119,14 +119,14 @@ views.get("lvjwstdataleft").vw.setLeft((int)(views.get("imvmoon").vw.getLeft()+v
 views.get("lvjwstdataleft").vw.setTop((int)(50d*scale));
 //BA.debugLine="lvjwstdataleft.Height = 100%y";
 views.get("lvjwstdataleft").vw.setHeight((int)(100d*height/100.0));
-//BA.debugLine="lvjwstdataleft.Width = 25%x";
-views.get("lvjwstdataleft").vw.setWidth((int)(25d*width/100.0));
+//BA.debugLine="lvjwstdataleft.Width = (100%x - imvmoon.Width)/2";
+views.get("lvjwstdataleft").vw.setWidth((int)((100d*width/100.0-views.get("imvmoon").vw.getWidth())/2d));
 //BA.debugLine="lvjwstdataright.Top = lvjwstdataleft.Top";
 views.get("lvjwstdataright").vw.setTop((int)(views.get("lvjwstdataleft").vw.getTop()));
 //BA.debugLine="lvjwstdataright.Left = lvjwstdataleft.Left + lvjws";
 views.get("lvjwstdataright").vw.setLeft((int)(views.get("lvjwstdataleft").vw.getLeft()+views.get("lvjwstdataleft").vw.getWidth()));
-//BA.debugLine="lvjwstdataright.Width = 25%x";
-views.get("lvjwstdataright").vw.setWidth((int)(25d*width/100.0));
+//BA.debugLine="lvjwstdataright.Width = (100%x - imvmoon.Width)/2";
+views.get("lvjwstdataright").vw.setWidth((int)((100d*width/100.0-views.get("imvmoon").vw.getWidth())/2d));
 //BA.debugLine="lvjwstdataright.Height = 100%y";
 views.get("lvjwstdataright").vw.setHeight((int)(100d*height/100.0));
 }

@@ -238,7 +238,7 @@ return "";
 public static String  _timerwidget_tick() throws Exception{
 // Cycle through the five banner images
 _banner = (int) ((_banner+1)%5);
-_rv.SetImage(processBA,"imvBanner",((anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"banner_"+BA.NumberToString(_banner)+".png"))).getObject());
+_rv.SetImage(processBA,"imvBanner",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"banner_"+BA.NumberToString(_banner)+".png").getObject());
 _rv.UpdateWidget(processBA);
 return "";
 }

@@ -21,7 +21,7 @@ public class ServiceHelper {
 	public static class StarterHelper {
 		/** Starts the starter service; the activity's create sequence may go on at once. */
 		public static boolean startFromActivity(Activity activity, BA processBA, Runnable waitForLayout, boolean b4aService) {
-			activity.startService(new Intent(activity, activity.getClass()).setClassName(activity, BA.packageName + ".starter"));
+			activity.startService(new Intent().setClassName(activity, BA.packageName + ".starter"));
 			return true;
 		}
 
